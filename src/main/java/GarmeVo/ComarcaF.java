@@ -65,7 +65,7 @@ public class ComarcaF {
     public static void main(String[] args) {
       Properties prop=new Properties();
       prop.setProperty("MLimitsAdministratius.CadenaConnexio",
-"jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb");
+System.getProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb"));
       ComarcaF comarcaF = new ComarcaF(prop);
       comarcaF.generacomarques();
       ArrayList comarques=comarcaF.getcomarques();

@@ -75,7 +75,7 @@ import java.util.Properties;
     public static void main(String[] args) {
       Properties prop=new Properties();
       prop.setProperty("MLimitsAdministratius.CadenaConnexio",
-"jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb");
+System.getProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb"));
       MunicipiF muniF = new MunicipiF(prop);
       muniF.generaMunicipis();
       Municipi muni=null;

@@ -113,7 +113,7 @@ public class Provincia implements Serializable{
   public static void main(String[] args) {
     Properties prop=new Properties();
     prop.setProperty("MLimitsAdministratius.CadenaConnexio",
- "jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=E:\\SI\\_DGBB\\_BasesDades\\DGBBTaller.mdb");
+ System.getProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=E:\\SI\\_DGBB\\_BasesDades\\DGBBTaller.mdb"));
     Provincia prov=new Provincia(prop,17,"Girona");
     prov.getComarques(null,null);
     System.exit(0);

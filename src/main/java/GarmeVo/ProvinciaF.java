@@ -57,7 +57,7 @@ import java.util.Properties;
     public static void main(String[] args) {
       Properties prop=new Properties();
       prop.setProperty("MLimitsAdministratius.CadenaConnexio",
- "jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=E:\\SI\\_DGBB\\_BasesDades\\DGBBTaller.mdb");
+ System.getProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=E:\\SI\\_DGBB\\_BasesDades\\DGBBTaller.mdb"));
 
       ProvinciaF provF = new ProvinciaF(prop);
       provF.generaProvincies();

@@ -98,11 +98,11 @@ public class PanellAmbit extends PanellRepresentant
                                                int row, // row index
                                                boolean hasFocus ) // has the focus
         {
-            // Only IAmbit values change the tooltip. The tooltip is set before super fills in the
-            // label.
-            if ( value instanceof IAmbit )
+            // Only nodes holding an IAmbit change the tooltip. The tooltip is set before super
+            // fills in the label.
+            if ( (( DefaultMutableTreeNode ) value).getUserObject() instanceof IAmbit )
             {
-                setToolTipText( (( IAmbit ) value).getNom() );
+                setToolTipText( (( IAmbit ) (( DefaultMutableTreeNode ) value).getUserObject()).getNom() );
             }
 
             super.getTreeCellRendererComponent( tree, value, sel, expanded, leaf, row, hasFocus );

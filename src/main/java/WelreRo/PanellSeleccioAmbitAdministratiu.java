@@ -442,7 +442,7 @@ public class PanellSeleccioAmbitAdministratiu extends JPanel {
 	 */
 	public static void main(String[] args){
     	Properties prop = new Properties();
-    	prop.setProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb");
+    	prop.setProperty("MLimitsAdministratius.CadenaConnexio",System.getProperty("MLimitsAdministratius.CadenaConnexio","jdbc:odbc:DRIVER={Microsoft Access Driver (*.mdb)};DBQ=c:\\temp\\DGBB.mdb"));
     	ComarcaF cf = new ComarcaF(prop);
     	cf.generacomarques();
     	MunicipiF mf = new MunicipiF(prop);
