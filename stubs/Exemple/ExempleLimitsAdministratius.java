@@ -16,6 +16,7 @@ import MSIPANGeneral.SessioSIPAN;
 import java.awt.BorderLayout;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -27,22 +28,35 @@ import javax.swing.WindowConstants;
  */
 public class ExempleLimitsAdministratius {
 
-    public static void main(String[] args) throws Exception {
+    /**
+     * Registra les consultes del mòdul i les executa sobre la base de dades.
+     */
+    public static ConstrueixModulLimitsAdministratius construeix(ModulSIPAN modul, String cadenaConnexio)
+            throws SQLException {
         Consulta consulta = new Consulta("Access");
         new ConsultaLimitsAdministratius(consulta).afegirConsultesLimitsAdministratius(null);
-        try (Connection connexio = DriverManager.getConnection(System.getProperty("MLimitsAdministratius.CadenaConnexio"))) {
+        try (Connection connexio = DriverManager.getConnection(cadenaConnexio)) {
             consulta.getPeticio().executa(connexio);
         }
+        return new ConstrueixModulLimitsAdministratius(modul, new ConstrueixModul(consulta.getPeticio()));
+    }
 
-        ModulSIPAN modul = SessioSIPAN.getInstance().getModulSIPAN();
-        ConstrueixModulLimitsAdministratius construeix = new ConstrueixModulLimitsAdministratius(modul,
-                new ConstrueixModul(consulta.getPeticio()));
+    /**
+     * Omple els tesaures del mòdul en l'ordre que demanen els mètodes omple.
+     */
+    public static void carrega(ModulSIPAN modul, String cadenaConnexio) throws SQLException {
+        ConstrueixModulLimitsAdministratius construeix = construeix(modul, cadenaConnexio);
         construeix.ompleComunitatsAutonomes();
         construeix.ompleProvincies();
         construeix.ompleComarques();
         construeix.ompleProvinciesComunitatAutonoma();
         construeix.ompleComarquesProvincies();
         construeix.ompleMunicipis();
+    }
+
+    public static void main(String[] args) throws Exception {
+        ModulSIPAN modul = SessioSIPAN.getInstance().getModulSIPAN();
+        carrega(modul, System.getProperty("MLimitsAdministratius.CadenaConnexio"));
 
         PanellAmbitsAdministratius panellAmbitsAdministratius = new PanellAmbitsAdministratius();
         panellAmbitsAdministratius.setProvincies(modul.getObjectesTesaure("PROVINCIES"));

@@ -1,0 +1,71 @@
+package WelreRo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import GarmeVo.ComarcaF;
+import GarmeVo.MunicipiF;
+import GarmeVo.ProvinciaF;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Properties;
+
+import javax.swing.JComboBox;
+
+import org.junit.jupiter.api.Test;
+
+class PanellSeleccioAmbitAdministratiuTest {
+
+    static Object camp(Object objecte, String nom) throws Exception {
+        Field camp = objecte.getClass().getDeclaredField(nom);
+        camp.setAccessible(true);
+        return camp.get(objecte);
+    }
+
+    static String elements(JComboBox combo) {
+        ArrayList elements = new ArrayList();
+        for (int i = 1; i < combo.getItemCount(); i++) {
+            elements.add(combo.getItemAt(i));
+        }
+        return elements.toString();
+    }
+
+    @Test
+    void triarProvinciaIComarcaReomplenElsCombos() throws Exception {
+        Properties prop = new Properties();
+        prop.setProperty("MLimitsAdministratius.CadenaConnexio",
+                "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:LimitsAdministratius.sql'");
+        ComarcaF cf = new ComarcaF(prop);
+        cf.generacomarques();
+        MunicipiF mf = new MunicipiF(prop);
+        mf.generaMunicipis();
+        ProvinciaF pf = new ProvinciaF(prop);
+        pf.generaProvincies();
+        PanellSeleccioAmbitAdministratiu panell = new PanellSeleccioAmbitAdministratiu(pf.getProvincies(),
+                cf.getcomarques(), mf.getMunicipis(), false, "V");
+        JComboBox provincies = (JComboBox) camp(panell, "jcbProvincies");
+        JComboBox comarques = (JComboBox) camp(panell, "jcbComarques");
+        JComboBox municipis = (JComboBox) camp(panell, "jcbMunicipis");
+        assertEquals(12, comarques.getItemCount() - 1);
+        assertEquals(15, municipis.getItemCount() - 1);
+
+        provincies.setSelectedIndex(2);
+        assertEquals("Girona", panell.getProvinciaSeleccionada().getNom());
+        assertEquals("[Alt Empordà, Cerdanya, Garrotxa, Gironès, Selva]", elements(comarques));
+        assertEquals("[Blanes, Figueres, Girona, Olot, Puigcerdà]", elements(municipis));
+
+        comarques.setSelectedIndex(5);
+        assertEquals("Selva", panell.getComarcaSeleccionada().getNom());
+        assertEquals("[Blanes, Fogars de la Selva]", elements(municipis));
+        municipis.setSelectedIndex(2);
+        assertEquals("Fogars de la Selva", panell.getMunicipiSeleccionat().getNom());
+
+        comarques.setSelectedIndex(0);
+        assertNull(panell.getComarcaSeleccionada());
+        assertNull(panell.getMunicipiSeleccionat());
+        assertEquals(15, municipis.getItemCount() - 1);
+        provincies.setSelectedIndex(0);
+        assertNull(panell.getProvinciaSeleccionada());
+        assertEquals(12, comarques.getItemCount() - 1);
+    }
+}
