@@ -7,9 +7,9 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
-class GarmeVoTest {
+public class GarmeVoTest {
 
-    static final String BD = "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:LimitsAdministratius.sql'";
+    public static final String BD = "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:LimitsAdministratius.sql'";
 
     static Properties configuracio(String cadena) {
         Properties prop = new Properties();
@@ -17,19 +17,19 @@ class GarmeVoTest {
         return prop;
     }
 
-    static ArrayList municipis(String cadena) {
+    public static ArrayList municipis(String cadena) {
         MunicipiF mf = new MunicipiF(configuracio(cadena));
         mf.generaMunicipis();
         return mf.getMunicipis();
     }
 
-    static ArrayList comarques(String cadena) {
+    public static ArrayList comarques(String cadena) {
         ComarcaF cf = new ComarcaF(configuracio(cadena));
         cf.generacomarques();
         return cf.getcomarques();
     }
 
-    static ArrayList provincies(String cadena) {
+    public static ArrayList provincies(String cadena) {
         ProvinciaF pf = new ProvinciaF(configuracio(cadena));
         pf.generaProvincies();
         return pf.getProvincies();

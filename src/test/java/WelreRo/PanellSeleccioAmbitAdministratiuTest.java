@@ -2,13 +2,10 @@ package WelreRo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import GarmeVo.ComarcaF;
-import GarmeVo.MunicipiF;
-import GarmeVo.ProvinciaF;
+import GarmeVo.GarmeVoTest;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Properties;
 
 import javax.swing.JComboBox;
 
@@ -32,17 +29,8 @@ class PanellSeleccioAmbitAdministratiuTest {
 
     @Test
     void triarProvinciaIComarcaReomplenElsCombos() throws Exception {
-        Properties prop = new Properties();
-        prop.setProperty("MLimitsAdministratius.CadenaConnexio",
-                "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:LimitsAdministratius.sql'");
-        ComarcaF cf = new ComarcaF(prop);
-        cf.generacomarques();
-        MunicipiF mf = new MunicipiF(prop);
-        mf.generaMunicipis();
-        ProvinciaF pf = new ProvinciaF(prop);
-        pf.generaProvincies();
-        PanellSeleccioAmbitAdministratiu panell = new PanellSeleccioAmbitAdministratiu(pf.getProvincies(),
-                cf.getcomarques(), mf.getMunicipis(), false, "V");
+        PanellSeleccioAmbitAdministratiu panell = new PanellSeleccioAmbitAdministratiu(GarmeVoTest.provincies(GarmeVoTest.BD),
+                GarmeVoTest.comarques(GarmeVoTest.BD), GarmeVoTest.municipis(GarmeVoTest.BD), false, "V");
         JComboBox provincies = (JComboBox) camp(panell, "jcbProvincies");
         JComboBox comarques = (JComboBox) camp(panell, "jcbComarques");
         JComboBox municipis = (JComboBox) camp(panell, "jcbMunicipis");
