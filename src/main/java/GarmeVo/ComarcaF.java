@@ -49,11 +49,13 @@ public class ComarcaF {
 
           getcomarques().add(comarca);
         }
-        // Reached only after every row is read; an exception skips it and is printed, not
-        // rethrown.
-        c.getConnexio().close();
       }
       catch (Exception e) {System.out.println(e.toString()); }
+      finally {
+        // Errors are printed and leave a partial list, and the connection is closed either way.
+        try { if (c.getConnexio()!=null) c.getConnexio().close(); }
+        catch (Exception e) {System.out.println(e.toString()); }
+      }
     }
     public ArrayList getcomarques() {
       return comarques;

@@ -58,10 +58,13 @@ import java.util.Properties;
 
           getMunicipis().add(muni);
         }
-        // Only reached without an exception; errors are printed and leave a partial list.
-        c.getConnexio().close();
       }
       catch (Exception e) {    System.out.println(e.toString());  }
+      finally {
+        // Errors are printed and leave a partial list, and the connection is closed either way.
+        try { if (c.getConnexio()!=null) c.getConnexio().close(); }
+        catch (Exception e) {System.out.println(e.toString()); }
+      }
     }
 
     public ArrayList getMunicipis() {

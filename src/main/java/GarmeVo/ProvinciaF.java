@@ -40,10 +40,13 @@ import java.util.Properties;
           prov=new Provincia (configuracio,id,nom);
           getProvincies().add(prov);
         }
-        // Reached only if no exception occurs; errors are printed and the partial list is kept.
-        c.getConnexio().close();
       }
       catch (Exception e) {    System.out.println(e.toString());  }
+      finally {
+        // Errors are printed and leave a partial list, and the connection is closed either way.
+        try { if (c.getConnexio()!=null) c.getConnexio().close(); }
+        catch (Exception e) {System.out.println(e.toString()); }
+      }
     }
 
     public ArrayList getProvincies() {

@@ -196,7 +196,10 @@ public class ConstrueixModulLimitsAdministratius {
                 provincia = getProvincia(modul.getObjectesTesaure("PROVINCIES"), idProvincia);
             }
 
-            comunitat.getProvincies().add(provincia);
+            // The contains check stops a rerun or a repeated row from adding the same provincia twice.
+            if (!comunitat.getProvincies().contains(provincia)) {
+                comunitat.getProvincies().add(provincia);
+            }
         }
     }
 

@@ -25,7 +25,7 @@ public class ArbreLimitsAdministratius extends ArbreAmbits
     @Override
     protected void initArbre()
     {
-        // All four lists must be non-null, since they are sorted and iterated without checks.
+        // The other three lists must be non-null, since they are sorted and iterated without checks.
         ArrayList<Municipi> municipis = SessioSIPAN.getInstance().getModulSIPAN().getObjectesTesaure("MUNICIPIS");
         ArrayList<Comarca> comarques = SessioSIPAN.getInstance().getModulSIPAN().getObjectesTesaure("COMARQUES");
         ArrayList<Provincia> provincies = SessioSIPAN.getInstance().getModulSIPAN().getObjectesTesaure("PROVINCIES");
@@ -40,6 +40,10 @@ public class ArbreLimitsAdministratius extends ArbreAmbits
         if ( comunitats == null || comunitats.size() == 0 )
         {
             GestorLog.getInstance().getLogger().log( Level.SEVERE, "No s'han carregat les comunitats autònomes." );
+            // Sense comunitats l'arbre queda buit.
+            arrel = new DefaultMutableTreeNode();
+            setModel( new DefaultTreeModel( arrel ) );
+            return;
         }
 
         // Only the first comunitat becomes the root, and every província hangs directly from it.

@@ -206,8 +206,15 @@ public class PanellAmbitsAdministratius extends JPanel {
                         
         } else {
             
-            // el tornem a omplir amb tots els que tenim guardats ordenats igual.    
-            omplirCombo(jcbMunicipis, municipis,"- "+bundle.getString("municipis")+" -");
+            // el tornem a omplir amb tots els de la província seleccionada, o amb tots si no n'hi ha cap.
+            Provincia provincia = getProvincia();
+            ArrayList municipisFiltrats = Llistes.copiaContenidorArrayList(municipis);
+            for (int i=municipisFiltrats.size()-1; i>=0; i--) {
+                if (provincia!=null && !provincia.equals(((Municipi)municipisFiltrats.get(i)).getProvincia())) {
+                    municipisFiltrats.remove(i);
+                }
+            }
+            omplirCombo(jcbMunicipis, municipisFiltrats,"- "+bundle.getString("municipis")+" -");
         }
         
         // Any comarca change drops the municipality choice, while the province combo keeps its
@@ -407,7 +414,6 @@ public class PanellAmbitsAdministratius extends JPanel {
      */
     public void dissenyHoritzontal() {     
         
-        // i s'ha de repintar !!! 
         jpPanell.removeAll();
         
         jpPanell.setLayout(new java.awt.GridBagLayout());
@@ -435,6 +441,8 @@ public class PanellAmbitsAdministratius extends JPanel {
         // jpPanell is already the CENTER child, and adding it again puts it back in the same
         // place.
         add(jpPanell, java.awt.BorderLayout.CENTER);
+        revalidate();
+        repaint();
     }
     
     /**
@@ -442,7 +450,6 @@ public class PanellAmbitsAdministratius extends JPanel {
      */
     public void dissenyVertical() {
      
-        // i s'ha de repintar !!! 
         jpPanell.removeAll();
         
         jpPanell.setLayout(new java.awt.GridBagLayout());
@@ -471,7 +478,8 @@ public class PanellAmbitsAdministratius extends JPanel {
         jpPanell.add(jcbMunicipis, gridBagConstraints);
 
         add(jpPanell, java.awt.BorderLayout.CENTER);
-        
+        revalidate();
+        repaint();
     }
     
     /**

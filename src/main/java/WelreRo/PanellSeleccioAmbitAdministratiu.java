@@ -96,25 +96,31 @@ public class PanellSeleccioAmbitAdministratiu extends JPanel {
     
 /** Crea el panell nomes amb provincies */
     public PanellSeleccioAmbitAdministratiu(ArrayList provincies,boolean poderSeleccionarTotsElsElements,String orientacio) {
-        // Only the province combo is filled, and no listener is attached, so provinciaSeleccionada
-        // stays null with this constructor.
+        // Only the province combo is filled. The empty lists let its listener refill the hidden
+        // comarca combo while it keeps provinciaSeleccionada.
         this.orientacio = orientacio;
         this.setPoderSeleccionarTotsElsElements(poderSeleccionarTotsElsElements);
         setProvincies(provincies);
+        setComarques(new ArrayList());
+        setMunicipis(new ArrayList());
         configuraPanel("provincia");
         inicialitzaProvincies();
+        afegeixListenerProvincies();
     }
 
 	public void setVisibleProvincies(boolean v){
-    			this.jpProvincies.setVisible(v);
+    			this.jlProvincies.setVisible(v);
+    			this.jcbProvincies.setVisible(v);
     	}
     	
     	public void setVisibleComarques(boolean v){
-			this.jpComarques.setVisible(v);
+			this.jlComarques.setVisible(v);
+			this.jcbComarques.setVisible(v);
     	}
     	
     	public void setVisibleMunicipis(boolean v){
-			this.jpMunicipis.setVisible(v);
+			this.jlMunicipis.setVisible(v);
+			this.jcbMunicipis.setVisible(v);
     	}
 
 	/**
@@ -383,10 +389,13 @@ public class PanellSeleccioAmbitAdministratiu extends JPanel {
 	        //Inicialitzem el jcbMunicipis
 	        for (int i = 0; i < getMunicipis().size();i++) {
 	            Municipi muni = (Municipi)getMunicipis().get(i);
-	            // With the placeholder selected, every municipality in the list is added.
-	            // Otherwise only those whose getIdComarca matches the chosen comarca are added.
-	            if (comarcaSeleccionada == null) 
-		        	this.jcbMunicipis.addItem(muni);
+	            // With the placeholder selected, every municipality of the chosen province is added, or
+	            // every one in the list when no province is chosen. Otherwise only those whose
+	            // getIdComarca matches the chosen comarca are added.
+	            if (comarcaSeleccionada == null) {
+	            	if (this.jcbProvincies.getSelectedIndex()<1 || muni.getIdProvincia()==((Provincia)this.jcbProvincies.getSelectedItem()).getIdProvincia())
+	            		this.jcbMunicipis.addItem(muni);
+	            }
 		        else if (muni.getIdComarca()==comarcaSeleccionada.getIdComarca())
 		        	this.jcbMunicipis.addItem(muni);
 	        }

@@ -132,6 +132,9 @@ public class ModulLimitsAdministratiusTest {
         assertNull(cerca(modul, "MUNICIPIS", "Fogars de la Selva"));
         assertSame(barcelona, cerca(modul, "MUNICIPIS", "Barcelona"));
         assertEquals(1, ((Municipi) barcelona).getComarca().getMunicipis().size());
+
+        ExempleLimitsAdministratius.construeix(modul, BD).ompleProvinciesComunitatAutonoma();
+        assertEquals(4, ((ComunitatAutonoma) cerca(modul, "COMUNITATSAUTONOMES", "Catalunya")).getProvincies().size());
     }
 
     @Test

@@ -51,9 +51,25 @@ class PanellSeleccioAmbitAdministratiuTest {
         comarques.setSelectedIndex(0);
         assertNull(panell.getComarcaSeleccionada());
         assertNull(panell.getMunicipiSeleccionat());
-        assertEquals(15, municipis.getItemCount() - 1);
+        assertEquals("[Blanes, Figueres, Girona, Olot, Puigcerdà]", elements(municipis));
         provincies.setSelectedIndex(0);
         assertNull(panell.getProvinciaSeleccionada());
         assertEquals(12, comarques.getItemCount() - 1);
+        assertEquals(15, municipis.getItemCount() - 1);
+    }
+
+    @Test
+    void elPanellNomesDeProvinciesGuardaLaTriadaIAmagaINivells() throws Exception {
+        PanellSeleccioAmbitAdministratiu panell = new PanellSeleccioAmbitAdministratiu(GarmeVoTest.provincies(GarmeVoTest.BD), true, "H");
+        JComboBox provincies = (JComboBox) camp(panell, "jcbProvincies");
+        provincies.setSelectedIndex(2);
+        assertEquals("Girona", panell.getProvinciaSeleccionada().getNom());
+        provincies.setSelectedIndex(0);
+        assertNull(panell.getProvinciaSeleccionada());
+
+        panell.setVisibleProvincies(false);
+        panell.setVisibleComarques(true);
+        assertFalse(provincies.isVisible());
+        assertTrue(((JComboBox) camp(panell, "jcbComarques")).isVisible());
     }
 }
