@@ -73,7 +73,7 @@ public class PanellAmbit extends PanellRepresentant
         arbre = new ArbreUnaSolaClasse( totalAmbits, "Desplegar", null);
         pnlArbre.add( arbre.getArbre(), BorderLayout.CENTER );
 
-        (( JTree ) arbre.getArbre()).setCellRenderer( new PanellAmbit.RendererArbre() );
+        arbre.getArbre().setCellRenderer( new RendererArbre() );
     }
 
     public void setTotalAmbits( ArrayList<IAmbit> totalAmbits )
@@ -163,14 +163,12 @@ public class PanellAmbit extends PanellRepresentant
     public Object getDades()
     {
         // retorna null o el node seleccionat (ObjecteSIPAN)
-        TreePath t = null;
         // Returns the selected node's user object, or null when nothing is selected. arbre must
         // already exist.
-        t = arbre.getArbre().getSelectionPath();
-        DefaultMutableTreeNode dmtn = null;
+        TreePath t = arbre.getArbre().getSelectionPath();
         if ( t != null )
         {
-            dmtn = ( DefaultMutableTreeNode ) t.getLastPathComponent();
+            DefaultMutableTreeNode dmtn = ( DefaultMutableTreeNode ) t.getLastPathComponent();
             return dmtn.getUserObject();
         }
 
@@ -275,7 +273,7 @@ public class PanellAmbit extends PanellRepresentant
         }
         else
         {
-            JOptionPane.showMessageDialog( this, "L'element que has triat no és vàlid.", "Atenció:", 0 );
+            JOptionPane.showMessageDialog( this, "L'element que has triat no és vàlid.", "Atenció:", JOptionPane.ERROR_MESSAGE );
             return false;
         }
     }
