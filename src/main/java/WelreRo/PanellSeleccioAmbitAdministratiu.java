@@ -336,7 +336,7 @@ public class PanellSeleccioAmbitAdministratiu extends JPanel {
     	if (jcbProvincies.getSelectedIndex()==0){
     		provinciaSeleccionada = null;
     		for (int i = 0; i < getComarques().size();i++) {
-                jcbComarques.addItem((Comarca) getComarques().get(i));
+                jcbComarques.addItem(getComarques().get(i));
             }
     	}
     	else {
@@ -361,7 +361,7 @@ public class PanellSeleccioAmbitAdministratiu extends JPanel {
 	    		
 	    		ArrayList munis = this.provinciaSeleccionada.getMunicipis(getMunicipis());
 	    		for (int i=0;i<munis.size();i++){
-	    			this.jcbMunicipis.addItem((Municipi) munis.get(i));
+	    			this.jcbMunicipis.addItem(munis.get(i));
 	    		}
     		}
     	}
